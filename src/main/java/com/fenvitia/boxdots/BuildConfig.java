@@ -1,0 +1,5 @@
+package com.fenvitia.boxdots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

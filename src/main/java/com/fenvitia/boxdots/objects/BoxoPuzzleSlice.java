@@ -1,0 +1,100 @@
+package com.fenvitia.boxdots.objects;
+
+import com.fenvitia.boxdots.customs.BoxoAnimatedSprite;
+import com.fenvitia.boxdots.utils.BoxoUtil;
+import com.fenvitia.boxdots.views.BoxoMainGameActivity;
+
+import org.anddev.andengine.entity.layer.tiled.tmx.TMXTile;
+import org.anddev.andengine.entity.sprite.AnimatedSprite;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+/**
+ * A puzzle piece that counts as placed once its current TMX tile matches its stored row and
+ * column.
+ */
+public class BoxoPuzzleSlice extends BoxoAnimatedSprite {
+
+  private boolean isOnRightPlace = false;
+  
+  private int mAC;
+  private int mAR;
+  
+  private TMXTile mTmxTile;
+  private Sprite mPuzzleLayer;
+  
+  public BoxoAnimatedSprite mStarAnim;
+  
+  private BoxoMainGameActivity mMain;
+
+  public BoxoPuzzleSlice(float pX, float pY, TiledTextureRegion pTiledTextureRegion,
+      int pAR, int pAC, BoxoMainGameActivity main) {
+    super(pX, pY, pTiledTextureRegion);
+  }
+
+  public Sprite getPuzzleLayer() {
+    return mPuzzleLayer;
+  }
+  
+  public boolean isOnRightPlace() {
+    return isOnRightPlace;
+  }
+
+  public void setOnRightPlace(boolean isOnRightPlace) {
+    this.isOnRightPlace = isOnRightPlace;
+  }
+
+  public TMXTile getTmxTile() {
+    return mTmxTile;
+  }
+
+  public void setTmxTile(TMXTile mTmxTile) {
+    this.mTmxTile = mTmxTile;
+  }
+
+  public int getaR() {
+    return mAR;
+  }
+
+  public int getaC() {
+    return mAC;
+  }
+  
+  @Override
+  protected void onManagedUpdate(float pSecondsElapsed) {
+    
+    super.onManagedUpdate(pSecondsElapsed);
+    
+    // The isOnRightPlace check makes this block run once. mStarAnim, mPuzzleLayer and mMain must
+    // be set before a matching tile is assigned.
+    if(!isOnRightPlace && mTmxTile != null && mAR == mTmxTile.getTileRow() && mAC == mTmxTile.getTileColumn()){
+      mStarAnim.setVisible(true);
+      showAnimation();
+      // Set in the same update, so the star, layer and sound are triggered only once.
+      isOnRightPlace = true;
+      mPuzzleLayer.setVisible(true);
+      
+      mMain.getSoundManagerTGB().playSound(1);
+    }
+  }
+
+  public void showAnimation(){
+    
+    BoxoUtil.showAnim( mStarAnim
+        , 0, 5, 100, 1
+        , new IAnimationListener() {
+          
+          @Override
+          public void onAnimationEnd(AnimatedSprite pAnimatedSprite) {
+            // The star is hidden again as soon as its animation ends.
+            mStarAnim.setVisible(false);
+          }
+        });
+    
+    
+  }
+  public void showStarAnimation(IAnimationListener animListener){
+    BoxoUtil.showAnim( mStarAnim, 0, 5, 100, 2, animListener);
+  }
+  
+}

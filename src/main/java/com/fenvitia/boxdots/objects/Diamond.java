@@ -1,0 +1,36 @@
+package com.fenvitia.boxdots.objects;
+
+import com.fenvitia.boxdots.views.BoxoMainGameActivity;
+
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+public class Diamond extends Tile {
+	private BoxoMainGameActivity mMain;
+
+	public Diamond(float pX, float pY, TiledTextureRegion pTiledTextureRegion,
+			BoxoMainGameActivity main) {
+		super(pX, pY, pTiledTextureRegion,main);
+		mMain = main;
+		this.setCurrentTileIndex(1);
+		this.setPoints(2);
+	}
+	
+	@Override
+  public void setCount(){
+	   // Edges call this once each as they are set. The fourth call closes the tile for 2 points,
+	   // and the frame depends on whose turn it is.
+	   count++;
+		 if(getCount() >= 4){
+		  mMain.getSoundManagerTGB().playSound(2);
+			this.setSet(true);
+			if(mMain.getLevelManager().turn==0){
+				this.setCurrentTileIndex(6);
+			} else{
+				this.setCurrentTileIndex(11);
+			}
+			mMain.getLevelManager().setUserPoints(2);
+			mMain.getSoundManagerTGB().playSound(3);
+			showCrackAnimation(getPoints());
+		}
+	}
+}

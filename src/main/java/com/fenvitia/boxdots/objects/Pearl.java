@@ -1,0 +1,35 @@
+package com.fenvitia.boxdots.objects;
+
+import com.fenvitia.boxdots.views.BoxoMainGameActivity;
+
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+public class Pearl extends Tile {
+	private BoxoMainGameActivity mMain;
+
+	public Pearl(float pX, float pY, TiledTextureRegion pTiledTextureRegion,  BoxoMainGameActivity main) {
+		super(pX, pY, pTiledTextureRegion,main);
+		mMain = main;
+		this.setCurrentTileIndex(3);
+		this.setPoints(8);
+	}
+	
+	@Override
+  public void setCount(){
+	  // Edges call this once each as they are set. The fourth call closes the tile for 8 points,
+	  // and the frame depends on whose turn it is.
+	  count++;
+		 if(getCount() >= 4){
+	   mMain.getSoundManagerTGB().playSound(2);
+			this.setSet(true);
+			if(mMain.getLevelManager().turn==0){
+				this.setCurrentTileIndex(8);
+			} else{
+				this.setCurrentTileIndex(13);
+			}
+		  mMain.getLevelManager().setUserPoints(8);
+			mMain.getSoundManagerTGB().playSound(3);
+			showCrackAnimation(getPoints());
+		}
+	}
+}

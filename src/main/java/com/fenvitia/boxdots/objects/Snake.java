@@ -1,0 +1,40 @@
+package com.fenvitia.boxdots.objects;
+
+import com.fenvitia.boxdots.views.BoxoMainGameActivity;
+
+import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
+
+public class Snake extends Tile{
+ private BoxoMainGameActivity mMain;
+
+ public Snake(float pX, float pY, TiledTextureRegion pTiledTextureRegion,  BoxoMainGameActivity main) {
+  super(pX, pY, pTiledTextureRegion,main);
+  mMain = main;
+  this.setCurrentTileIndex(4);
+  this.setPoints(-3);
+ }
+ 
+ @Override
+ public void setCount(){
+  // Edges call this once each as they are set. The fourth call closes the tile for -3 points, and
+  // the frame depends on whose turn it is.
+  count++;
+   if(getCount() >= 4){
+   mMain.getSoundManagerTGB().playSound(2);
+
+   this.setSet(true);
+   if(mMain.getLevelManager().turn==0){
+    this.setCurrentTileIndex(9);
+   } else{
+    this.setCurrentTileIndex(14);
+   }
+ 
+   mMain.getLevelManager().setUserPoints(-3);
+   
+   
+   mMain.getSoundManagerTGB().playSound(3);
+   showCrackAnimation(getPoints());
+  }
+ }
+
+}
