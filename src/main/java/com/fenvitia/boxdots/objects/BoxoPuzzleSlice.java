@@ -27,9 +27,27 @@ public class BoxoPuzzleSlice extends BoxoAnimatedSprite {
   
   private BoxoMainGameActivity mMain;
 
+  private float mInitialX, mInitialY;
+
   public BoxoPuzzleSlice(float pX, float pY, TiledTextureRegion pTiledTextureRegion,
       int pAR, int pAC, BoxoMainGameActivity main) {
     super(pX, pY, pTiledTextureRegion);
+    mAR = pAR;
+    mAC = pAC;
+    mMain = main;
+    mInitialX = pX;
+    mInitialY = pY;
+  }
+
+  public float getInitialX() {
+    return mInitialX;
+  }
+
+  /**
+   * Puts the slice back where it was built, its spot on the shelf.
+   */
+  public void setInitialPosition() {
+    setPosition(mInitialX, mInitialY);
   }
 
   public Sprite getPuzzleLayer() {

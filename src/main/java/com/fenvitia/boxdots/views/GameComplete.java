@@ -183,7 +183,7 @@ public class GameComplete extends BoxoSprite {
 		} else {
 
 			float recentScore = mMain.getLevelManager().mUserInfo[0]
-					.getpPoints() / mMain.getLevelManager()
+					.getpPoints() / (float) mMain.getLevelManager()
 					.calculateTotalPoints()
 					* 500.0f;
 			// Example: 2 stars and recentScore 250 give 1250. Difficulty 3 adds 1500, for 2750.
