@@ -17,6 +17,7 @@ import com.fenvitia.boxdots.views.GameComplete;
 
 import java.time.Duration;
 import java.util.Random;
+import java.util.function.IntBinaryOperator;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.shape.RectangularShape;
@@ -90,6 +91,28 @@ final class Games {
 		BoxoLevelManager level = game.getLevelManager();
 		return new Edge[] { level.mHorizontleEdges[r][c], level.mHorizontleEdges[r + 1][c],
 				level.mVerticalEdges[r][c], level.mVerticalEdges[r][c + 1] };
+	}
+
+	/**
+	 * Sets the open edges of tile [r][c] as the program does, each on the given player's turn, so
+	 * that player closes it.
+	 */
+	static void close(BoxoMainGameActivity game, int r, int c, int turn) {
+		for (Edge edge : edgesOf(game, r, c)) {
+			if (!edge.isSet()) {
+				game.getLevelManager().setTurn(turn);
+				edge.setTilesCount();
+			}
+		}
+	}
+
+	/**
+	 * Closes every tile, row by row, each by the player that owner gives for its row and column.
+	 */
+	static void closeAll(BoxoMainGameActivity game, IntBinaryOperator owner) {
+		for (int r = 0; r < 5; r++)
+			for (int c = 0; c < 5; c++)
+				close(game, r, c, owner.applyAsInt(r, c));
 	}
 
 	static GameComplete panel(BoxoMainGameActivity game) {
