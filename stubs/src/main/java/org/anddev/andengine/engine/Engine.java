@@ -62,10 +62,6 @@ public class Engine {
 		mHandler.removeCallbacks(mTick);
 	}
 
-	public boolean isRunning() {
-		return mRunning;
-	}
-
 	public void onUpdate(final float pSecondsElapsed) {
 		if (mScene != null) {
 			mScene.onUpdate(pSecondsElapsed);

@@ -63,10 +63,6 @@ public class Entity implements IEntity {
 		mAlpha = pAlpha;
 	}
 
-	public float getRotation() {
-		return mRotation;
-	}
-
 	public void setRotation(final float pRotation) {
 		mRotation = pRotation;
 	}

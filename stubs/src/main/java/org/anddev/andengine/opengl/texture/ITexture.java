@@ -4,7 +4,4 @@ package org.anddev.andengine.opengl.texture;
  * Stand-in for AndEngine's ITexture.
  */
 public interface ITexture {
-	int getWidth();
-
-	int getHeight();
 }

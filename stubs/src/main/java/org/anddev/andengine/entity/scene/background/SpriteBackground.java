@@ -11,8 +11,4 @@ public class SpriteBackground implements IBackground {
 	public SpriteBackground(final float pRed, final float pGreen, final float pBlue, final Sprite pSprite) {
 		mSprite = pSprite;
 	}
-
-	public Sprite getSprite() {
-		return mSprite;
-	}
 }

@@ -25,16 +25,6 @@ public class BitmapTextureAtlas implements ITexture {
 		mHeight = pHeight;
 	}
 
-	@Override
-	public int getWidth() {
-		return mWidth;
-	}
-
-	@Override
-	public int getHeight() {
-		return mHeight;
-	}
-
 	public void addTextureAtlasSource(final AssetBitmapTextureAtlasSource pSource, final int pTexturePositionX,
 			final int pTexturePositionY) {
 		if (pTexturePositionX < 0 || pTexturePositionY < 0 || pTexturePositionX + pSource.getWidth() > mWidth
