@@ -25,11 +25,8 @@ public abstract class DurationEntityModifier extends BaseModifier<IEntity> imple
 		final float used = Math.min(pSecondsElapsed, mDuration - mSecondsElapsed);
 		mSecondsElapsed += used;
 		mFinished = mSecondsElapsed >= mDuration;
-		float percentage = mFinished ? 1 : mSecondsElapsed / mDuration;
-		if (mEaseFunction != null && !mFinished) {
-			percentage = mEaseFunction.getPercentage(mSecondsElapsed, mDuration);
-		}
-		onSetValue(pItem, percentage);
+		onSetValue(pItem, mFinished ? 1 : mEaseFunction == null ? mSecondsElapsed / mDuration
+				: mEaseFunction.getPercentage(mSecondsElapsed, mDuration));
 		return used;
 	}
 
