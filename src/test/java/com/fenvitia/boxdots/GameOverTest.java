@@ -87,17 +87,29 @@ public class GameOverTest {
 
 	@Test
 	public void closingASkullEndsTheGameAtOnceOnlyForThePlayerOnHard() {
+		BoxoSharedPrefrenceManager prefs = new BoxoSharedPrefrenceManager(RuntimeEnvironment.getApplication());
+		prefs.setTotalScore(100);
 		// Layout 0 has a Skull at [2][3].
 		for (int difficulty : new int[] { BoxoConstants.EASY, BoxoConstants.MEDIUM, BoxoConstants.HARD }) {
 			BoxoMainGameActivity game = Games.start(true, difficulty, 0);
 			Games.close(game, 2, 3, 0);
+			Games.idle(100);
 			assertEquals(difficulty == BoxoConstants.HARD, Games.panel(game) != null);
 		}
+		// The panel counts the Skull: -5 to 0 is a loss, 0 points, and the total stays.
 		BoxoMainGameActivity game = Games.start(true, BoxoConstants.HARD, 0);
+		Games.close(game, 2, 3, 0);
+		Games.idle(100);
+		assertEquals("gfx/android_wins.png", winner(game));
+		assertEquals(" 0", ((ChangeableText) Games.panel(game).getChild(5)).getText());
+		assertEquals(100, prefs.getTotalScore());
+		game = Games.start(true, BoxoConstants.HARD, 0);
 		Games.close(game, 2, 3, 1);
+		Games.idle(100);
 		assertNull(Games.panel(game));
 		game = Games.start(false, BoxoConstants.HARD, 0);
 		Games.close(game, 2, 3, 0);
+		Games.idle(100);
 		assertNull(Games.panel(game));
 		assertEquals(Skull.class, game.getLevelManager().mTiles[2][3].getClass());
 	}
@@ -108,10 +120,18 @@ public class GameOverTest {
 		for (int difficulty : new int[] { BoxoConstants.EASY, BoxoConstants.MEDIUM, BoxoConstants.HARD }) {
 			BoxoMainGameActivity game = Games.start(true, difficulty, 1);
 			Games.close(game, 0, 2, 1);
+			Games.idle(100);
 			assertEquals(difficulty != BoxoConstants.EASY, Games.panel(game) != null);
 		}
-		BoxoMainGameActivity game = Games.start(true, BoxoConstants.HARD, 1);
+		// The panel counts the Star: 0 to 1 is Android's win.
+		BoxoMainGameActivity game = Games.start(true, BoxoConstants.MEDIUM, 1);
+		Games.close(game, 0, 2, 1);
+		Games.idle(100);
+		assertEquals("gfx/android_wins.png", winner(game));
+		assertEquals(" 0", ((ChangeableText) Games.panel(game).getChild(5)).getText());
+		game = Games.start(true, BoxoConstants.HARD, 1);
 		Games.close(game, 0, 2, 0);
+		Games.idle(100);
 		assertNull(Games.panel(game));
 		assertEquals(Star.class, game.getLevelManager().mTiles[0][2].getClass());
 	}

@@ -52,6 +52,7 @@ public class BoxoMainGameActivity extends BoxoLayoutGameActivity {
 
 	private boolean isAndroidMode = false;
 	private boolean isGameOver = false;
+	private boolean isGameCompleteShown = false;
 
 	private Scene mScene;
 	private BoxoSharedPrefrenceManager mSharedPrefManager;
@@ -117,8 +118,8 @@ public class BoxoMainGameActivity extends BoxoLayoutGameActivity {
 			mScene.registerUpdateHandler(new IUpdateHandler() {
 				@Override
 				public void onUpdate(float pSecondsElapsed) {
-					if (mLevelManager.checkGameComplete()) {
-						gameOverLogic();
+					if (!isGameCompleteShown && (isGameOver || mLevelManager.checkGameComplete())) {
+						showGameComplete();
 					}
 				}
 
@@ -165,12 +166,17 @@ public class BoxoMainGameActivity extends BoxoLayoutGameActivity {
 	}
 
 	/**
-	 * Ends the game once: plays the end sound and shows the result panel over the board.
+	 * Marks the game over; the next update shows the result panel, once the closing tile is counted.
 	 */
 	public void gameOverLogic() {
-		if (isGameOver)
-			return;
 		isGameOver = true;
+	}
+
+	/**
+	 * Ends the game once: plays the end sound and shows the result panel over the board.
+	 */
+	private void showGameComplete() {
+		isGameCompleteShown = true;
 		mSoundManager.playSound(BoxoSoundManager.GAME_END);
 		TextureRegion bg = isAndroidMode ? mTextureManager.mGameEndBgAndroidMode : mTextureManager.mGameEndBg;
 		mScene.getChild(BoxoConstants.LAYER_WINSCREEM).attachChild(new GameComplete(
