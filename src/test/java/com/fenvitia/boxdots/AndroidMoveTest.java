@@ -11,6 +11,7 @@ import com.fenvitia.boxdots.objects.Tile;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
@@ -93,5 +94,27 @@ public class AndroidMoveTest {
 		assertEquals(1, set.size());
 		assertTrue(set.get(0) == level.mHorizontleEdges[0][0] || set.get(0) == level.mVerticalEdges[0][0]);
 		assertEquals(0, level.getTurn());
+	}
+
+	@Test
+	public void androidKeepsToOpenTilesWhenEveryMoveGivesATileAway() {
+		BoxoMainGameActivity game = Games.start(true, BoxoConstants.EASY, 0);
+		BoxoLevelManager level = game.getLevelManager();
+		// Every tile has two edges, and all but [0][0] are taken: only the edges of [0][0] pass the
+		// third rule.
+		for (Tile[] row : level.mTiles)
+			for (Tile tile : row)
+				if (tile != null) {
+					tile.setCount();
+					tile.setCount();
+					tile.setSet(tile != level.mTiles[0][0]);
+				}
+
+		MathUtils.RANDOM = new Random(7);
+		level.setuserTurn();
+		Games.idle(2100);
+		List<Edge> set = setEdges(level);
+		assertEquals(1, set.size());
+		assertTrue(Arrays.asList(Games.edgesOf(game, 0, 0)).contains(set.get(0)));
 	}
 }

@@ -26,8 +26,10 @@ public class HowToPlayTest {
 		assertTrue(game.isTutorial);
 		assertEquals("gfx/cross.png", Games.asset((Sprite) howToplay.getChild(0)));
 
-		Games.tap(game, (Sprite) howToplay.getChild(0));
+		Sprite close = (Sprite) howToplay.getChild(0);
+		Games.tap(game, close);
 		assertFalse(game.isTutorial);
+		assertFalse(game.getScene().unregisterTouchArea(close));
 		assertNull(howToplay.getParent());
 		assertEquals(0, layer.getChildCount());
 

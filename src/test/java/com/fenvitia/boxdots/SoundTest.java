@@ -32,6 +32,9 @@ public class SoundTest {
 		assertFalse(sound.getMusic(BoxoSoundManager.BG_MUSIC).isPlaying());
 		controller.resume();
 		assertTrue(sound.getMusic(BoxoSoundManager.BG_MUSIC).isPlaying());
+
+		sound.setSound(false);
+		assertFalse(sound.getMusic(BoxoSoundManager.BG_MUSIC).isPlaying());
 	}
 
 	@Test

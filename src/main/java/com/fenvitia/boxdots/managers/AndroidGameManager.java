@@ -305,9 +305,8 @@ public class AndroidGameManager {
 
     /**
      * Accepts an edge when its existing neighbours are unset and neither Skull nor Snake. It also
-     * accepts one such neighbour when the other has a count below 4. After a rejection, the search
-     * continues through getIMPEdgeId over the same pruned working lists, so a later pick must pass
-     * that method's test instead.
+     * accepts one such neighbour when the other has a count below 4. Each rejection removes one
+     * candidate before recursing, and -1 is returned once both lists are exhausted.
      */
     public int getThirdRuleEdgeId() {
         int iType = MathUtils.random(1, 2);
@@ -325,7 +324,7 @@ public class AndroidGameManager {
                 return mTemp_H_EdgeArrayList.get(edgeId).getId();
             } else {
                 mTemp_H_EdgeArrayList.remove(edgeId);
-                return getIMPEdgeId();
+                return getThirdRuleEdgeId();
             }
         } else if (mTemp_V_EdgeArrayList.size() > 0) {
             int edgeId = MathUtils.random(0, mTemp_V_EdgeArrayList.size() - 1);
@@ -340,10 +339,10 @@ public class AndroidGameManager {
                 return mTemp_V_EdgeArrayList.get(edgeId).getId();
             } else {
                 mTemp_V_EdgeArrayList.remove(edgeId);
-                return getIMPEdgeId();
+                return getThirdRuleEdgeId();
             }
         } else if (iType == 2 && mTemp_V_EdgeArrayList.size() <= 0 && mTemp_H_EdgeArrayList.size() > 0) {
-            return getIMPEdgeId();
+            return getThirdRuleEdgeId();
         }
         return -1;
 

@@ -100,6 +100,7 @@ public class BoxoPlacementManager implements Scene.IOnSceneTouchListener {
 						mSelectedComponent.setPosition(initialX, initialY);
 					}
 				}
+				mSelectedComponent = null;
 
 			}
 		}
@@ -141,6 +142,7 @@ public class BoxoPlacementManager implements Scene.IOnSceneTouchListener {
 			mtempraryComponent = getSliceAtTile(tileInfo);
 			if (mtempraryComponent != null
 					&& mtempraryComponent.isOnRightPlace()) {
+				mtempraryComponent = null;
 				return false;
 			}
 			onBoard = true;

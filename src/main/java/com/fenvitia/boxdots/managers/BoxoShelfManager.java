@@ -30,6 +30,10 @@ public class BoxoShelfManager {
 	private BoxoMainGameActivity mMain;
 	private float mShelfTimeInterval;
 	private TimerHandler mShelfTimeHandler;
+	/**
+	 * Grid key of the next slice to offer; every key is offered once.
+	 */
+	private int mNextSliceKey;
 	public float sliderX, sliderY;
 
 	public BoxoShelfManager(BoxoMainGameActivity tgbTestActivity) {
@@ -97,13 +101,14 @@ public class BoxoShelfManager {
 
 						int slideKey = getSlideKey();
 						if (slideKey != -1) {
-							int keyPuzzleSlice = 0;
+							int keyPuzzleSlice = mNextSliceKey < BoxoConstants.BOARD_ROWS * BoxoConstants.BOARD_COLS
+									? mNextSliceKey++ : -1;
 							if (keyPuzzleSlice != -1) {
 								try {
 									moveComponentOnShelf(slideKey,
 											keyPuzzleSlice);
 								} catch (Exception ex) {
-
+									BoxoLog.e(ex);
 								}
 
 							}
@@ -186,6 +191,7 @@ public class BoxoShelfManager {
 	 * Empties both the board grid and the shelf slots.
 	 */
 	public void reSet() {
+		mNextSliceKey = 0;
 
 		for (int i = 0; i < BoxoConstants.BOARD_ROWS; i++) {
 			for (int j = 0; j < BoxoConstants.BOARD_COLS; j++) {

@@ -250,9 +250,9 @@ public class BoxoSoundManager {
 	}
 
 	public void setSound(final boolean pFlag) {
-		isSoundEnabled = pFlag;
-		if (!isSoundEnabled) {
+		if (!pFlag) {
 			pauseAllSoundsAndMusic();
 		}
+		isSoundEnabled = pFlag;
 	}
 }

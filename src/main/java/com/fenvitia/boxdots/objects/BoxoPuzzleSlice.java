@@ -53,6 +53,10 @@ public class BoxoPuzzleSlice extends BoxoAnimatedSprite {
   public Sprite getPuzzleLayer() {
     return mPuzzleLayer;
   }
+
+  public void setPuzzleLayer(Sprite mPuzzleLayer) {
+    this.mPuzzleLayer = mPuzzleLayer;
+  }
   
   public boolean isOnRightPlace() {
     return isOnRightPlace;

@@ -18,7 +18,7 @@ public class BoxoLog {
 	 */
 	public static void logLoggicalError(Class c,Exception e)
 	{
-		i("Some Logical or data error occured in CLASS:"+String.valueOf(c.getClass())+"-FUNCTION:"+e.getStackTrace()[0].getMethodName());
+		i("Some Logical or data error occured in CLASS:"+String.valueOf(c)+"-FUNCTION:"+e.getStackTrace()[0].getMethodName());
 		i(c.getCanonicalName()+e.getStackTrace()[0].getMethodName());
 
 	}

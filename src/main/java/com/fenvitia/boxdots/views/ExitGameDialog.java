@@ -43,6 +43,7 @@ public class ExitGameDialog implements View.OnClickListener{
 				break;
 				
 			case R.id.btn_exit:
+				dialog.dismiss();
 				mActivity.finish();
 				break;
 				

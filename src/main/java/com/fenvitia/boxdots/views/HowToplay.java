@@ -52,7 +52,7 @@ public class HowToplay extends BoxoSprite {
 
 			setVisible(false);
 			
-			mMain.getScene().unregisterTouchArea(HowToplay.this);
+			mMain.getScene().unregisterTouchArea(close);
 			detachSelf();
 		}
 		catch(Exception e)
