@@ -23,10 +23,10 @@ public class HowToPlayTest {
 		BoxoMainGameActivity game = Games.start(false, BoxoConstants.EASY, 0);
 		Entity layer = (Entity) game.getScene().getChild(BoxoConstants.LAYER_WINSCREEM);
 		HowToplay howToplay = (HowToplay) layer.getChild(0);
-		assertTrue(game.isTutorial);
-		assertEquals("gfx/cross.png", Games.asset((Sprite) howToplay.getChild(0)));
-
 		Sprite close = (Sprite) howToplay.getChild(0);
+		assertTrue(game.isTutorial);
+		assertEquals("gfx/cross.png", Games.asset(close));
+
 		Games.tap(game, close);
 		assertFalse(game.isTutorial);
 		assertFalse(game.getScene().unregisterTouchArea(close));
