@@ -13,8 +13,6 @@ import com.fenvitia.boxdots.objects.Tile;
 import com.fenvitia.boxdots.objects.UserInfo;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
-import java.lang.reflect.Array;
-
 import org.anddev.andengine.entity.modifier.AlphaModifier;
 import org.anddev.andengine.entity.modifier.LoopEntityModifier;
 import org.anddev.andengine.entity.modifier.SequenceEntityModifier;
@@ -78,19 +76,14 @@ public class BoxoLevelManager {
 	public BoxoLevelManager(final BoxoMainGameActivity pMain) {
 		this.mMain = pMain;
 
-		// Same as new Tile[BOARD_ROWS][BOARD_COLS], so every cell starts null.
-		this.mTiles = (Tile[][]) Array.newInstance(Tile.class, new int[] {
-				BoxoConstants.BOARD_ROWS, BoxoConstants.BOARD_COLS });
+		// Every cell starts null.
+		this.mTiles = new Tile[BoxoConstants.BOARD_ROWS][BoxoConstants.BOARD_COLS];
 		// The initLevel loops read mTiles at the edge's own column and at row i - 1. H_EDGE_COLS
 		// must therefore not exceed BOARD_COLS, and H_EDGE_ROWS must not exceed BOARD_ROWS + 1.
-		this.mHorizontleEdges = (Edge[][]) Array.newInstance(Edge.class,
-				new int[] { BoxoConstants.H_EDGE_ROWS,
-						BoxoConstants.H_EDGE_COLS });
+		this.mHorizontleEdges = new Edge[BoxoConstants.H_EDGE_ROWS][BoxoConstants.H_EDGE_COLS];
 		// Likewise, V_EDGE_ROWS must not exceed BOARD_ROWS, and V_EDGE_COLS must not exceed
 		// BOARD_COLS + 1.
-		this.mVerticalEdges = (Edge[][]) Array.newInstance(Edge.class,
-				new int[] { BoxoConstants.V_EDGE_ROWS,
-						BoxoConstants.V_EDGE_COLS });
+		this.mVerticalEdges = new Edge[BoxoConstants.V_EDGE_ROWS][BoxoConstants.V_EDGE_COLS];
 		// Both slots stay null until an initLevel method runs, and setuserTurn and setUserPoints
 		// dereference them without a check.
 		mUserInfo = new UserInfo[2];

@@ -73,8 +73,7 @@ public class BoxoPlacementManager implements Scene.IOnSceneTouchListener {
 								+ mMain.getBoardManager().getTMXLayer().getY());
 				mSelectedComponent.setTmxTile(tileInfo);
 
-				mMain.getSoundManagerTGB().playSound(
-						mMain.getSoundManagerTGB().TOUCH);
+				mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TOUCH);
 				mSelectedComponent = null;
 			} else if (tileInfo != null
 					&& !isPuzzleSliceNotPlacedOnTile(tileInfo)
@@ -121,8 +120,8 @@ public class BoxoPlacementManager implements Scene.IOnSceneTouchListener {
 				// Off the board the slice is centred under the finger, e.g. a 60x60 slice at touch
 				// (300, 200) sits at (270, 170).
 				mSelectedComponent.setPosition(
-						(float) (x - (mSelectedComponent.getWidth() / 2)),
-						(float) (y - (mSelectedComponent.getHeight() / 2)));
+						x - (mSelectedComponent.getWidth() / 2),
+						y - (mSelectedComponent.getHeight() / 2));
 			}
 
 		}
@@ -159,12 +158,8 @@ public class BoxoPlacementManager implements Scene.IOnSceneTouchListener {
 		} else if (mtempraryComponent != null && mSelectedComponent != null) {
 			mSelectedComponent = null;
 			mSelectedComponent = mtempraryComponent;
-			if (mtempraryComponent != null) {
-			}
 
 			return true;
-		}
-		if (mtempraryComponent != null) {
 		}
 		// Cleared on every down, so each touch starts a new selection.
 		mtempraryComponent = null;

@@ -138,9 +138,7 @@ public class BoxoTextureManager {
    * builds a new atlas, and this class keeps no reference to it.
    */
   private BitmapTextureAtlas getTexture(String fileName){
-    final BitmapTextureAtlas bitmapTextureAtlas = BitmapTextureAtlasFactory.createForTextureAtlasSourceSize(BitmapTextureAtlas.BitmapTextureFormat.RGBA_8888, new AssetBitmapTextureAtlasSource(mMain, ASSETS_PATH + fileName), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-    return bitmapTextureAtlas;
-
+    return BitmapTextureAtlasFactory.createForTextureAtlasSourceSize(BitmapTextureAtlas.BitmapTextureFormat.RGBA_8888, new AssetBitmapTextureAtlasSource(mMain, ASSETS_PATH + fileName), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
   }
   
   /**

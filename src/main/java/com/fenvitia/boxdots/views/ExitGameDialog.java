@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.Button;
 
 import com.fenvitia.boxdots.R;
 
@@ -22,9 +21,9 @@ public class ExitGameDialog implements View.OnClickListener{
 		dialog = new Dialog(context);
 		dialog.setTitle("Do You Want To Exit?");
 		dialog.setContentView(context.getLayoutInflater().inflate(R.layout.game_exit_dialog, null));
-		((Button)dialog.findViewById(R.id.btn_download)).setOnClickListener(this);
-		((Button)dialog.findViewById(R.id.btn_exit)).setOnClickListener(this);
-		((Button)dialog.findViewById(R.id.btn_no)).setOnClickListener(this);
+		dialog.findViewById(R.id.btn_download).setOnClickListener(this);
+		dialog.findViewById(R.id.btn_exit).setOnClickListener(this);
+		dialog.findViewById(R.id.btn_no).setOnClickListener(this);
 		
 		// The dialog is shown as soon as it is constructed, so callers only need to create it.
 		dialog.show();
