@@ -35,8 +35,8 @@ public class BoxoBoardManager {
 	}
 
 	
-	public BoxoBoardManager(BoxoMainGameActivity tgbTestActivity) {
-		mMain = tgbTestActivity;
+	public BoxoBoardManager(BoxoMainGameActivity pMain) {
+		mMain = pMain;
 	}
 	
 	public void init() throws TMXLoadException

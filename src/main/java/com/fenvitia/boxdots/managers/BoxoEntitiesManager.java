@@ -32,8 +32,8 @@ public class BoxoEntitiesManager {
 		return loadingDialog;
 	}
 	
-	public BoxoEntitiesManager(BoxoMainGameActivity tgbTestActivity) {
-		mMain = tgbTestActivity;
+	public BoxoEntitiesManager(BoxoMainGameActivity pMain) {
+		mMain = pMain;
 	}
 	
 	public Sprite getGameBG() {

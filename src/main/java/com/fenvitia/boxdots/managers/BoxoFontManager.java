@@ -22,9 +22,9 @@ public class BoxoFontManager {
 	/**
 	 * Fonts load here. A failure is only printed, and any font not yet created stays null.
 	 */
-	public BoxoFontManager(BoxoMainGameActivity tgbTestActivity) {
+	public BoxoFontManager(BoxoMainGameActivity pMain) {
 		
-		mMain = tgbTestActivity;
+		mMain = pMain;
 		try {
 			initializeAndLoadFonts();
 		} catch (Exception e) {

@@ -36,8 +36,8 @@ public class BoxoShelfManager {
 	private int mNextSliceKey;
 	public float sliderX, sliderY;
 
-	public BoxoShelfManager(BoxoMainGameActivity tgbTestActivity) {
-		mMain = tgbTestActivity;
+	public BoxoShelfManager(BoxoMainGameActivity pMain) {
+		mMain = pMain;
 	}
 
 	public BoxoPuzzleSlice getSliderCopmonent(int pKey) {

@@ -44,8 +44,8 @@ public class BoxoSoundManager {
 
 	private boolean isSoundEnabled;
 
-	public BoxoSoundManager(BoxoMainGameActivity tgbTestActivity) {
-		mMain = tgbTestActivity;
+	public BoxoSoundManager(BoxoMainGameActivity pMain) {
+		mMain = pMain;
 		mSoundManager = mMain.getSoundManager();
 		mMusicManager = mMain.getMusicManager();
 		// Read once from preferences; afterwards only setSound changes it.
