@@ -226,7 +226,7 @@ public class AndroidGameManager {
                         // selection schedules another 2-second delay.
                         if (!mMain.getLevelManager().mHorizontleEdges[r][c].isSet())
                         {	
-                        	mMain.getSoundManagerTGB().playSound(4);          
+                        	mMain.getSoundManagerTGB().playSound(BoxoSoundManager.EDGE);          
                             mMain.getLevelManager().mHorizontleEdges[r][c].setTilesCount();  
                             
                         }
@@ -248,7 +248,7 @@ public class AndroidGameManager {
                         }
                         if (!mMain.getLevelManager().mVerticalEdges[r][c].isSet())
                         {
-                            mMain.getSoundManagerTGB().playSound(4);
+                            mMain.getSoundManagerTGB().playSound(BoxoSoundManager.EDGE);
                             mMain.getLevelManager().mVerticalEdges[r][c].setTilesCount();        
                         }
                         else

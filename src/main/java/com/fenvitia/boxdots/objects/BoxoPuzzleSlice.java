@@ -1,6 +1,7 @@
 package com.fenvitia.boxdots.objects;
 
 import com.fenvitia.boxdots.customs.BoxoAnimatedSprite;
+import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.utils.BoxoUtil;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
@@ -96,7 +97,7 @@ public class BoxoPuzzleSlice extends BoxoAnimatedSprite {
       isOnRightPlace = true;
       mPuzzleLayer.setVisible(true);
       
-      mMain.getSoundManagerTGB().playSound(1);
+      mMain.getSoundManagerTGB().playSound(BoxoSoundManager.STAR_ANIM_SOUND);
     }
   }
 

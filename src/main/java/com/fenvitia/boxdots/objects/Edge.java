@@ -1,6 +1,7 @@
 package com.fenvitia.boxdots.objects;
 
 import com.fenvitia.boxdots.customs.BoxoAnimatedSprite;
+import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.utils.BoxoUtil;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
@@ -52,7 +53,7 @@ public class Edge extends BoxoAnimatedSprite {
       
       setTilesCount();
       
-      mMain.getSoundManagerTGB().playSound(4);
+      mMain.getSoundManagerTGB().playSound(BoxoSoundManager.EDGE);
       
     }
 

@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -20,7 +21,7 @@ public class Pearl extends Tile {
 	  // and the frame depends on whose turn it is.
 	  count++;
 		 if(getCount() >= 4){
-	   mMain.getSoundManagerTGB().playSound(2);
+	   mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			this.setSet(true);
 			if(mMain.getLevelManager().turn==0){
 				this.setCurrentTileIndex(8);
@@ -28,7 +29,7 @@ public class Pearl extends Tile {
 				this.setCurrentTileIndex(13);
 			}
 		  mMain.getLevelManager().setUserPoints(8);
-			mMain.getSoundManagerTGB().playSound(3);
+			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			showCrackAnimation(getPoints());
 		}
 	}

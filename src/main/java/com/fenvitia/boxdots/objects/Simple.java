@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -21,14 +22,14 @@ public class Simple extends Tile {
    count++;
 		 if(getCount() >= 4){
 
-	   mMain.getSoundManagerTGB().playSound(2);
+	   mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			this.setSet(true);
 			if(mMain.getLevelManager().turn==0){
 				this.setCurrentTileIndex(5);
 			} else{
 				this.setCurrentTileIndex(10);
 			}
-			mMain.getSoundManagerTGB().playSound(3);
+			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			mMain.getLevelManager().setUserPoints(1);
 			showCrackAnimation(getPoints());
 		}

@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -19,7 +20,7 @@ public class Skull extends Tile {
 	  // on turn 0 also starts the game-over logic.
 	  count++;
 		 if(getCount() >= 4){
-	  mMain.getSoundManagerTGB().playSound(2);
+	  mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			this.setSet(true);
 			if(mMain.getLevelManager().turn==0){
 				this.setCurrentTileIndex(7);
@@ -32,7 +33,7 @@ public class Skull extends Tile {
 				this.setCurrentTileIndex(12);
 			}
 			mMain.getLevelManager().setUserPoints(-5);
-			mMain.getSoundManagerTGB().playSound(3);
+			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			showCrackAnimation(getPoints());
 		}
 	}

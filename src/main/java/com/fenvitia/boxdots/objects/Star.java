@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -20,7 +21,7 @@ public class Star extends Tile {
    // The fourth edge closes the tile for 1 point. In android mode at difficulty 2 or 3, a close on
    // a non-zero turn starts the game-over logic.
    if(getCount() >= 4){
-    mMain.getSoundManagerTGB().playSound(2);
+    mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
    this.setSet(true);
    if(mMain.getLevelManager().turn==0){
     this.setCurrentTileIndex(20);
@@ -32,7 +33,7 @@ public class Star extends Tile {
       mMain.gameOverLogic();
      }
    }
-   mMain.getSoundManagerTGB().playSound(3);
+   mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
    
    mMain.getLevelManager().setUserPoints(1);
    showCrackAnimation(getPoints());

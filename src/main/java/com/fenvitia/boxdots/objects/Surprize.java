@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
 import org.anddev.andengine.entity.sprite.Sprite;
@@ -47,7 +48,7 @@ public class Surprize extends Tile {
 		int random = MathUtils.random(1, 2);
 		if (random == 1) {
 			setPoints(-5);
-			mMain.getSoundManagerTGB().playSound(2);
+			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			setSet(true);
 			if (mMain.getLevelManager().turn == 0) {
 				setCurrentTileIndex(7);
@@ -55,11 +56,11 @@ public class Surprize extends Tile {
 				setCurrentTileIndex(12);
 			}
 			mMain.getLevelManager().setUserPoints(-5);
-			mMain.getSoundManagerTGB().playSound(3);
+			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			showCrackAnimation(getPoints());
 		} else if ( mMain.getLevelManager().turn != 0 && mMain.isAndroidMode()){
 			setPoints(8);
-			mMain.getSoundManagerTGB().playSound(2);
+			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			setSet(true);
 			if (mMain.getLevelManager().turn == 0) {
 				setCurrentTileIndex(8);
@@ -67,11 +68,11 @@ public class Surprize extends Tile {
 				setCurrentTileIndex(13);
 			}
 			mMain.getLevelManager().setUserPoints(8);
-			mMain.getSoundManagerTGB().playSound(3);
+			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			showCrackAnimation(getPoints());
 		}else{
 			setPoints(2);
-			mMain.getSoundManagerTGB().playSound(2);
+			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			setSet(true);
 			if (mMain.getLevelManager().turn == 0) {
 				setCurrentTileIndex(6);
@@ -79,7 +80,7 @@ public class Surprize extends Tile {
 				setCurrentTileIndex(11);
 			}
 			mMain.getLevelManager().setUserPoints(2);
-			mMain.getSoundManagerTGB().playSound(3);
+			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			showCrackAnimation(getPoints());
 		}
 		
