@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
 import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
@@ -13,7 +14,7 @@ public class Diamond extends Tile {
 		super(pX, pY, pTiledTextureRegion,main);
 		mMain = main;
 		this.setCurrentTileIndex(1);
-		this.setPoints(2);
+		this.setPoints(BoxoConstants.DIAMOND_POINTS);
 	}
 	
 	@Override
@@ -21,15 +22,15 @@ public class Diamond extends Tile {
 	   // Edges call this once each as they are set. The fourth call closes the tile for 2 points,
 	   // and the frame depends on whose turn it is.
 	   count++;
-		 if(getCount() >= 4){
+		 if(getCount() >= BoxoConstants.TOTAL_EDGE_COUNT){
 		  mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			this.setSet(true);
 			if(mMain.getLevelManager().turn==0){
-				this.setCurrentTileIndex(6);
+				this.setCurrentTileIndex(BoxoConstants.USER1_DIAMOND_TILE_INDEX);
 			} else{
-				this.setCurrentTileIndex(11);
+				this.setCurrentTileIndex(BoxoConstants.USER2_DIAMOND_TILE_INDEX);
 			}
-			mMain.getLevelManager().setUserPoints(2);
+			mMain.getLevelManager().setUserPoints(BoxoConstants.DIAMOND_POINTS);
 			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			showCrackAnimation(getPoints());
 		}

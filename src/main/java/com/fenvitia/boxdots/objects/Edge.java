@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
 import com.fenvitia.boxdots.customs.BoxoAnimatedSprite;
 import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.utils.BoxoUtil;
@@ -76,7 +77,7 @@ public class Edge extends BoxoAnimatedSprite {
 
     // If a bordering tile has reached four edges, the turn is not passed. Only on a non-zero turn
     // in android mode is handleUserTurn called.
-    if((tile2 != null && tile2.getCount() >= 4) || (tile1 != null && tile1.getCount() >= 4)){
+    if((tile2 != null && tile2.getCount() >= BoxoConstants.TOTAL_EDGE_COUNT) || (tile1 != null && tile1.getCount() >= BoxoConstants.TOTAL_EDGE_COUNT)){
      if(mMain.isAndroidMode() && mMain.getLevelManager().getTurn() != 0){
        mMain.getAndroidGameManager().handleUserTurn();
      }

@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
 import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
@@ -12,7 +13,7 @@ public class Pearl extends Tile {
 		super(pX, pY, pTiledTextureRegion,main);
 		mMain = main;
 		this.setCurrentTileIndex(3);
-		this.setPoints(8);
+		this.setPoints(BoxoConstants.PEARL_POINTS);
 	}
 	
 	@Override
@@ -20,15 +21,15 @@ public class Pearl extends Tile {
 	  // Edges call this once each as they are set. The fourth call closes the tile for 8 points,
 	  // and the frame depends on whose turn it is.
 	  count++;
-		 if(getCount() >= 4){
+		 if(getCount() >= BoxoConstants.TOTAL_EDGE_COUNT){
 	   mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			this.setSet(true);
 			if(mMain.getLevelManager().turn==0){
-				this.setCurrentTileIndex(8);
+				this.setCurrentTileIndex(BoxoConstants.USER1_PEARL_TILE_INDEX);
 			} else{
-				this.setCurrentTileIndex(13);
+				this.setCurrentTileIndex(BoxoConstants.USER2_PEARL_TILE_INDEX);
 			}
-		  mMain.getLevelManager().setUserPoints(8);
+		  mMain.getLevelManager().setUserPoints(BoxoConstants.PEARL_POINTS);
 			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			showCrackAnimation(getPoints());
 		}

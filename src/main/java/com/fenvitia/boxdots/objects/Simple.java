@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
 import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
@@ -12,7 +13,7 @@ public class Simple extends Tile {
 			BoxoMainGameActivity main) {
 		super(pX, pY, pTiledTextureRegion,main);
 		mMain = main;
-		this.setPoints(1);
+		this.setPoints(BoxoConstants.SIMPLE_POINTS);
 	}
 	
 	@Override
@@ -20,17 +21,17 @@ public class Simple extends Tile {
    // Edges call this once each as they are set. The fourth call closes the tile for 1 point, and
    // the frame depends on whose turn it is.
    count++;
-		 if(getCount() >= 4){
+		 if(getCount() >= BoxoConstants.TOTAL_EDGE_COUNT){
 
 	   mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			this.setSet(true);
 			if(mMain.getLevelManager().turn==0){
-				this.setCurrentTileIndex(5);
+				this.setCurrentTileIndex(BoxoConstants.USER1_SIMPLE_TILE_INDEX);
 			} else{
-				this.setCurrentTileIndex(10);
+				this.setCurrentTileIndex(BoxoConstants.USER2_SIMPLE_TILE_INDEX);
 			}
 			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
-			mMain.getLevelManager().setUserPoints(1);
+			mMain.getLevelManager().setUserPoints(BoxoConstants.SIMPLE_POINTS);
 			showCrackAnimation(getPoints());
 		}
 	}

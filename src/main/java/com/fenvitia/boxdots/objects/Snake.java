@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
 import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
@@ -12,7 +13,7 @@ public class Snake extends Tile{
   super(pX, pY, pTiledTextureRegion,main);
   mMain = main;
   this.setCurrentTileIndex(4);
-  this.setPoints(-3);
+  this.setPoints(BoxoConstants.SNAKE_POINTS);
  }
  
  @Override
@@ -20,17 +21,17 @@ public class Snake extends Tile{
   // Edges call this once each as they are set. The fourth call closes the tile for -3 points, and
   // the frame depends on whose turn it is.
   count++;
-   if(getCount() >= 4){
+   if(getCount() >= BoxoConstants.TOTAL_EDGE_COUNT){
    mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 
    this.setSet(true);
    if(mMain.getLevelManager().turn==0){
-    this.setCurrentTileIndex(9);
+    this.setCurrentTileIndex(BoxoConstants.USER1_SNAKE_TILE_INDEX);
    } else{
-    this.setCurrentTileIndex(14);
+    this.setCurrentTileIndex(BoxoConstants.USER2_SNAKE_TILE_INDEX);
    }
  
-   mMain.getLevelManager().setUserPoints(-3);
+   mMain.getLevelManager().setUserPoints(BoxoConstants.SNAKE_POINTS);
    
    
    mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);

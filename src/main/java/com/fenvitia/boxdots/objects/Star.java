@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
 import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
@@ -20,16 +21,16 @@ public class Star extends Tile {
   count++;
    // The fourth edge closes the tile for 1 point. In android mode at difficulty 2 or 3, a close on
    // a non-zero turn starts the game-over logic.
-   if(getCount() >= 4){
+   if(getCount() >= BoxoConstants.TOTAL_EDGE_COUNT){
     mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
    this.setSet(true);
    if(mMain.getLevelManager().turn==0){
-    this.setCurrentTileIndex(20);
+    this.setCurrentTileIndex(BoxoConstants.USER1_STAR_TILE_INDEX);
    } else{
-    this.setCurrentTileIndex(25);
+    this.setCurrentTileIndex(BoxoConstants.USER2_STAR_TILE_INDEX);
     if(mMain.isAndroidMode() && 
-        (mMain.gameDifficultyLevel == 2
-        || mMain.gameDifficultyLevel == 3)){
+        (mMain.gameDifficultyLevel == BoxoConstants.MEDIUM
+        || mMain.gameDifficultyLevel == BoxoConstants.HARD)){
       mMain.gameOverLogic();
      }
    }

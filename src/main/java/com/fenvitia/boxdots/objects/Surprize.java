@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
 import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
 
@@ -34,7 +35,7 @@ public class Surprize extends Tile {
 	@Override
 	public void setCount() {
 		count++;
-		if (getCount() >= 4) {
+		if (getCount() >= BoxoConstants.TOTAL_EDGE_COUNT) {
 			tileComplete();
 		}
 	}
@@ -47,39 +48,39 @@ public class Surprize extends Tile {
 		// means a five-point penalty.
 		int random = MathUtils.random(1, 2);
 		if (random == 1) {
-			setPoints(-5);
+			setPoints(BoxoConstants.SKULL_POINTS);
 			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			setSet(true);
 			if (mMain.getLevelManager().turn == 0) {
-				setCurrentTileIndex(7);
+				setCurrentTileIndex(BoxoConstants.USER1_SKULL_TILE_INDEX);
 			} else {
-				setCurrentTileIndex(12);
+				setCurrentTileIndex(BoxoConstants.USER2_SKULL_TILE_INDEX);
 			}
-			mMain.getLevelManager().setUserPoints(-5);
+			mMain.getLevelManager().setUserPoints(BoxoConstants.SKULL_POINTS);
 			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			showCrackAnimation(getPoints());
 		} else if ( mMain.getLevelManager().turn != 0 && mMain.isAndroidMode()){
-			setPoints(8);
+			setPoints(BoxoConstants.PEARL_POINTS);
 			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			setSet(true);
 			if (mMain.getLevelManager().turn == 0) {
-				setCurrentTileIndex(8);
+				setCurrentTileIndex(BoxoConstants.USER1_PEARL_TILE_INDEX);
 			} else {
-				setCurrentTileIndex(13);
+				setCurrentTileIndex(BoxoConstants.USER2_PEARL_TILE_INDEX);
 			}
-			mMain.getLevelManager().setUserPoints(8);
+			mMain.getLevelManager().setUserPoints(BoxoConstants.PEARL_POINTS);
 			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			showCrackAnimation(getPoints());
 		}else{
-			setPoints(2);
+			setPoints(BoxoConstants.DIAMOND_POINTS);
 			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.TILE_BREAKING);
 			setSet(true);
 			if (mMain.getLevelManager().turn == 0) {
-				setCurrentTileIndex(6);
+				setCurrentTileIndex(BoxoConstants.USER1_DIAMOND_TILE_INDEX);
 			} else {
-				setCurrentTileIndex(11);
+				setCurrentTileIndex(BoxoConstants.USER2_DIAMOND_TILE_INDEX);
 			}
-			mMain.getLevelManager().setUserPoints(2);
+			mMain.getLevelManager().setUserPoints(BoxoConstants.DIAMOND_POINTS);
 			mMain.getSoundManagerTGB().playSound(BoxoSoundManager.POINTS_GAIN);
 			showCrackAnimation(getPoints());
 		}

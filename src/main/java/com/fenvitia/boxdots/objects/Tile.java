@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
 import com.fenvitia.boxdots.customs.BoxoAnimatedSprite;
 import com.fenvitia.boxdots.utils.BoxoUtil;
 import com.fenvitia.boxdots.views.BoxoMainGameActivity;
@@ -48,7 +49,7 @@ public class Tile extends BoxoAnimatedSprite {
 
 	public void setCount() {
 		count++;
-		if (getCount() >= 4) {
+		if (getCount() >= BoxoConstants.TOTAL_EDGE_COUNT) {
 			setSet(true);
 			if (mMain.getLevelManager().turn == 0) {
 				setCurrentTileIndex(3);
