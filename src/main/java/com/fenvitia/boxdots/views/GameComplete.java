@@ -2,6 +2,7 @@ package com.fenvitia.boxdots.views;
 
 import android.content.Intent;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
 import com.fenvitia.boxdots.customs.BoxoAnimatedSprite;
 import com.fenvitia.boxdots.customs.BoxoSprite;
 
@@ -46,7 +47,7 @@ public class GameComplete extends BoxoSprite {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					Intent intent = new Intent(mMain, BoxoMainGameActivity.class);
-					intent.putExtra("ANDROID_MODE", mMain.isAndroidMode());
+					intent.putExtra(BoxoConstants.IS_ANDROID_MODE, mMain.isAndroidMode());
 					// Starts a fresh game activity in the same mode, then finishes this one so
 					// Back does not return to the ended game.
 					mMain.startActivity(intent);
@@ -103,7 +104,7 @@ public class GameComplete extends BoxoSprite {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					Intent intent = new Intent(mMain, BoxoMainGameActivity.class);
-					intent.putExtra("ANDROID_MODE", mMain.isAndroidMode());
+					intent.putExtra(BoxoConstants.IS_ANDROID_MODE, mMain.isAndroidMode());
 					mMain.startActivity(intent);
 					mMain.finish();
 				}
@@ -185,13 +186,13 @@ public class GameComplete extends BoxoSprite {
 			float recentScore = mMain.getLevelManager().mUserInfo[0]
 					.getpPoints() / (float) mMain.getLevelManager()
 					.calculateTotalPoints()
-					* 500.0f;
+					* BoxoConstants.SCORE_BY_POINTS;
 			// Example: 2 stars and recentScore 250 give 1250. Difficulty 3 adds 1500, for 2750.
-			int recent = (int) (500 * mMain.mUserStars + recentScore);
-			if(mMain.gameDifficultyLevel==2)
-				recent +=1000;
-			if(mMain.gameDifficultyLevel==3)
-				recent +=1500;
+			int recent = (int) (BoxoConstants.SCORE_BY_STARS * mMain.mUserStars + recentScore);
+			if(mMain.gameDifficultyLevel==BoxoConstants.MEDIUM)
+				recent +=BoxoConstants.SCORE_OF_MEDIUM;
+			if(mMain.gameDifficultyLevel==BoxoConstants.HARD)
+				recent +=BoxoConstants.SCORE_OF_HARD;
 			mRecentScore.setText(" " + recent);
 			int mTotalScoreInt = recent
 					+ mMain.getSharedPrefManager().getTotalScore();
