@@ -58,7 +58,7 @@ public class BoxoBoardManager {
 		mTMXLayer = this.mTMXTiledMap.getTMXLayers().get(0);
 		mTMXLayer.setPosition(BoxoScreenManager.CENTER_X-225, BoxoScreenManager.getCameraY(17.6f));
 		// Attaches to the scene's first child, which must exist before init.
-		mMain.getScene().getChild(0).attachChild(mTMXLayer);
+		mMain.getScene().getChild(BoxoConstants.LAYER_BOARD_TILES).attachChild(mTMXLayer);
 	}
 
 	

@@ -23,7 +23,7 @@ public class BoxoShelfManager {
 	/**
 	 * Slot index equals shelf position; null marks a free slot.
 	 */
-	public final BoxoPuzzleSlice[] mSliderComponent = new BoxoPuzzleSlice[6];
+	public final BoxoPuzzleSlice[] mSliderComponent = new BoxoPuzzleSlice[BoxoConstants.TOTAL_NO_COPONENT_OF_SLIDE];
 
 	public BoxoPuzzleSlice[][] mPuzzleSlice = new BoxoPuzzleSlice[BoxoConstants.BOARD_ROWS][BoxoConstants.BOARD_COLS];
 
@@ -56,11 +56,11 @@ public class BoxoShelfManager {
 
 		// Shelf slices line up at these offsets from the shelf background.
 		sliderY = mMain.getEntitiesManager().getShelfBG().getY()
-				+ 39.0f;
+				+ BoxoConstants.SHELF_TOP_MARGIN;
 		sliderX = mMain.getEntitiesManager().getShelfBG().getX()
-				+ 11.0f;
+				+ BoxoConstants.SHELF_LEFT_MARGIN;
 
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < BoxoConstants.TOTAL_NO_COPONENT_OF_SLIDE; i++) {
 
 			mSliderComponent[i] = null;
 
@@ -74,7 +74,7 @@ public class BoxoShelfManager {
 	 * Frees slots whose slice now has a board tile, so the shelf can refill those slots.
 	 */
 	void releaseShelfArrayResourse() {
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < BoxoConstants.TOTAL_NO_COPONENT_OF_SLIDE; i++) {
 
 			if (mSliderComponent[i] != null
 					&& mSliderComponent[i].getTmxTile() != null) {
@@ -125,7 +125,7 @@ public class BoxoShelfManager {
 	public int getSlideKey() {
 		// Scans from the last slot down, so the highest free slot fills first. Returns -1 when all
 		// six are taken.
-		for (int i = 6 - 1; i >= 0; i--) {
+		for (int i = BoxoConstants.TOTAL_NO_COPONENT_OF_SLIDE - 1; i >= 0; i--) {
 
 			if (mSliderComponent[i] == null) {
 				return i;
@@ -142,7 +142,7 @@ public class BoxoShelfManager {
 
 
 		// Attached to the scene's third child layer.
-		mMain.getScene().getChild(2)
+		mMain.getScene().getChild(BoxoConstants.LAYER_COMPONENTS)
 				.attachChild(slice);
 
 		slice.setPosition(slice.getInitialX(), BoxoScreenManager.CAMERA_HEIGHT);
@@ -199,7 +199,7 @@ public class BoxoShelfManager {
 			}
 		}
 
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < BoxoConstants.TOTAL_NO_COPONENT_OF_SLIDE; i++) {
 
 			mSliderComponent[i] = null;
 
@@ -213,7 +213,7 @@ public class BoxoShelfManager {
 	 */
 	public void reSetShelfSlices() {
 
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < BoxoConstants.TOTAL_NO_COPONENT_OF_SLIDE; i++) {
 
 			if (mSliderComponent[i] != null
 					&& mSliderComponent[i].getTmxTile() == null) {

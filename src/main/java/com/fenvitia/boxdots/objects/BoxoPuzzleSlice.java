@@ -1,5 +1,6 @@
 package com.fenvitia.boxdots.objects;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
 import com.fenvitia.boxdots.customs.BoxoAnimatedSprite;
 import com.fenvitia.boxdots.managers.BoxoSoundManager;
 import com.fenvitia.boxdots.utils.BoxoUtil;
@@ -104,7 +105,7 @@ public class BoxoPuzzleSlice extends BoxoAnimatedSprite {
   public void showAnimation(){
     
     BoxoUtil.showAnim( mStarAnim
-        , 0, 5, 100, 1
+        , BoxoConstants.FrameIndexes.STAR_ANIM_START_INDEX, BoxoConstants.FrameIndexes.STAR_ANIM__END_INDEX, BoxoConstants.FrameIndexes.STAR_ANIM__FRAME_RATE, BoxoConstants.FrameIndexes.STAR_ANIM__LOOP_COUNT
         , new IAnimationListener() {
           
           @Override
@@ -117,7 +118,7 @@ public class BoxoPuzzleSlice extends BoxoAnimatedSprite {
     
   }
   public void showStarAnimation(IAnimationListener animListener){
-    BoxoUtil.showAnim( mStarAnim, 0, 5, 100, 2, animListener);
+    BoxoUtil.showAnim( mStarAnim, BoxoConstants.FrameIndexes.STAR_ANIM_START_INDEX, BoxoConstants.FrameIndexes.STAR_ANIM__END_INDEX, BoxoConstants.FrameIndexes.STAR_ANIM__FRAME_RATE, BoxoConstants.FrameIndexes.STAR_ANIM_COMPLETE_LOOP_COUNT, animListener);
   }
   
 }
