@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Reads and writes every saved flag and counter in one private preferences file (mode 0 is
- * MODE_PRIVATE). Each setter commits at once and ignores the result.
+ * Reads and writes every saved flag and counter in one private preferences file. Each setter
+ * commits at once and ignores the result.
  */
 public class BoxoSharedPrefrenceManager {
 	private Context mContext;
@@ -39,14 +39,14 @@ public class BoxoSharedPrefrenceManager {
 
 	public boolean IsFirstTime() {
 		// Defaults to true until setFirstTime has run once.
-		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0).getBoolean(FIRST_TIME, true);
+		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE).getBoolean(FIRST_TIME, true);
 	}
 
 	/**
 	 * One way only: nothing here sets the flag back to true.
 	 */
 	public void setFirstTime() {
-		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean(FIRST_TIME, false);
 		editor.commit();
@@ -59,11 +59,11 @@ public class BoxoSharedPrefrenceManager {
 
 	public boolean IsWTLInsatlled() {
 		// Defaults to false until setWTLInsatlled runs.
-		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0).getBoolean(WTLINSTALL, false);
+		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE).getBoolean(WTLINSTALL, false);
 	}
 
 	public void setWTLInsatlled() {
-		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean(WTLINSTALL, true);
 		editor.commit();
@@ -76,11 +76,11 @@ public class BoxoSharedPrefrenceManager {
 
 	public boolean showTutorial() {
 		// Defaults to true, so the tutorial shows until setShowTutorial clears it.
-		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0).getBoolean(TRAINING_KEY, true);
+		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE).getBoolean(TRAINING_KEY, true);
 	}
 
 	public void setShowTutorial() {
-		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean(TRAINING_KEY, false);
 		editor.commit();
@@ -94,11 +94,11 @@ public class BoxoSharedPrefrenceManager {
 	
 	public boolean isNewLevlPrefSet() {
 		// Stored under the literal key "NEW_LEVEL", which has no constant like the other keys.
-		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0).getBoolean("NEW_LEVEL", true);
+		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE).getBoolean("NEW_LEVEL", true);
 	}
 
 	public void setNewLevlPrefSet() {
-		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("NEW_LEVEL", false);
 		editor.commit();
@@ -110,11 +110,11 @@ public class BoxoSharedPrefrenceManager {
 	 *         became over
 	 */
 	public int getGameCountsPref() {
-		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0).getInt(GAME_COUNT, 0);
+		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE).getInt(GAME_COUNT, 0);
 	}
 
 	public void setGameCountsPref(final int count) {
-		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(GAME_COUNT, count);
 		editor.commit();
@@ -125,11 +125,11 @@ public class BoxoSharedPrefrenceManager {
 	 * @return total levels completed
 	 */
 	public int getTotalLevels() {
-		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0).getInt(TOTAL_LEVEL_KEY, 0);
+		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE).getInt(TOTAL_LEVEL_KEY, 0);
 	}
 
 	public void setTotalLevels(final int total) {
-		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(TOTAL_LEVEL_KEY, total);
 		editor.commit();
@@ -141,11 +141,11 @@ public class BoxoSharedPrefrenceManager {
 	 */
 	public int getTotalScore() {
 		// Stored under SCORE_KEY; the TOTAL_SCORE key is not used here.
-		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0).getInt(SCORE_KEY, 0);
+		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE).getInt(SCORE_KEY, 0);
 	}
 
 	public void setTotalScore(final int score) {
-		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(SCORE_KEY, score);
 		editor.commit();
@@ -153,11 +153,11 @@ public class BoxoSharedPrefrenceManager {
 
 	public boolean checkIsSoundOn() {
 		// Sound defaults to on when nothing has been saved.
-		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0).getBoolean(SOUND_KEY, true);
+		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE).getBoolean(SOUND_KEY, true);
 	}
 
 	public void setIsSoundOn(Boolean isSoundOn) {
-		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean(SOUND_KEY, isSoundOn);
 		editor.commit();
@@ -165,11 +165,11 @@ public class BoxoSharedPrefrenceManager {
 
 	public int getLevelNum() {
 		// The level defaults to 1, not 0.
-		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0).getInt(LEVEL_KEY, 1);
+		return mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE).getInt(LEVEL_KEY, 1);
 	}
 
 	public void setLevelNum(int levelNum) {
-		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, 0);
+		SharedPreferences settings = mContext.getSharedPreferences(BoxoSharedPrefrenceManager.PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(LEVEL_KEY, levelNum);
 		editor.commit();

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
+import com.fenvitia.boxdots.constants.BoxoConstants;
+
 import java.util.Arrays;
 
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
@@ -55,7 +57,7 @@ public class BoxoUtil {
 	}
 
 	public static int getColor() {
-		return Color.parseColor("#FEFA51");
+		return Color.parseColor(BoxoConstants.TEXT_COLOR);
 	}
 	
 	/**
@@ -64,7 +66,7 @@ public class BoxoUtil {
 	public static Typeface getTypeFace(Context context){
 		Typeface mFont = null;
 		try{
-			mFont =Typeface.createFromAsset(context.getAssets(), "fonts/SNAP____.TTF");
+			mFont =Typeface.createFromAsset(context.getAssets(), BoxoConstants.FONT_PATH);
 		}catch(Exception e){
 			BoxoLog.e(e);
 		}
