@@ -15,7 +15,7 @@ public abstract class BoxoLayoutGameActivity extends LayoutGameActivity {
 		{
 			// Runs after super.onDestroy(). Errors are logged and swallowed so destruction
 			// completes.
-			BoxoCustomsUtil.unbindDrawables(getRootViewId());
+			BoxoCustomsUtil.unbindDrawables(getRootView());
 			System.gc();
 		}
 		catch (Exception e) {
@@ -26,6 +26,6 @@ public abstract class BoxoLayoutGameActivity extends LayoutGameActivity {
 	/**
 	 * Returns the root View whose drawables are released on destroy.
 	 */
-	protected abstract View getRootViewId();
+	protected abstract View getRootView();
 
 }

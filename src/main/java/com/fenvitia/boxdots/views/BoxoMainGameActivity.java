@@ -212,7 +212,7 @@ public class BoxoMainGameActivity extends BoxoLayoutGameActivity {
 	}
 
 	@Override
-	protected View getRootViewId() {
+	protected View getRootView() {
 		return findViewById(R.id.game_root);
 	}
 
